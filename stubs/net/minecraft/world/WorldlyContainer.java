@@ -1,0 +1,15 @@
+// Stand-in for Minecraft's WorldlyContainer: a container with per-face slot access.
+package net.minecraft.world;
+
+import net.minecraft.core.Direction;
+import net.minecraft.world.item.ItemStack;
+import org.jetbrains.annotations.Nullable;
+
+public interface WorldlyContainer extends Container {
+
+    int[] m_7071_(Direction side);
+
+    boolean m_7155_(int slot, ItemStack stack, @Nullable Direction direction);
+
+    boolean m_7157_(int slot, ItemStack stack, Direction direction);
+}

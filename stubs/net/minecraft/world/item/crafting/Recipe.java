@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's Recipe.
+package net.minecraft.world.item.crafting;
+
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.Container;
+
+public interface Recipe<C extends Container> {
+
+    ResourceLocation m_6423_();
+}
