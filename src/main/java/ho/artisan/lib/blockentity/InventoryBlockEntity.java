@@ -67,7 +67,7 @@ public abstract class InventoryBlockEntity extends TensileBlockEntity implements
     public synchronized ItemStack pop() {
         int len = m_6643_();
         ItemStack obj = peek();
-        m_8016_(len - 1);
+        this.itemStore().list.remove(len - 1);
         return obj;
     }
 

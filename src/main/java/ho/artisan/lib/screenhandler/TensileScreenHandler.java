@@ -62,6 +62,6 @@ public abstract class TensileScreenHandler extends AbstractContainerMenu {
     // Util methods
 
     protected Slot addTensileSlot(int slot, int x, int y) {
-        return inventory.getSlots().get(slot).toSlot(inventory, x, y);
+        return m_38897_(inventory.getSlots().get(slot).toSlot(inventory, x, y));
     }
 }

@@ -47,6 +47,7 @@ public class ItemStoreData implements IData<List<ItemStack>>, Container {
 
     @Override
     public void read(CompoundTag nbt) {
+        list.replaceAll(stack -> ItemStack.f_41583_);
         DataInventory.readNBT(nbt, key(), list);
     }
 

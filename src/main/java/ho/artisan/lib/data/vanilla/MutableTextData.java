@@ -15,14 +15,14 @@ public class MutableTextData extends MutableData<Component> {
 
     @Override
     public void write(CompoundTag nbt) {
-        nbt.m_128359_("CustomName", Component.Serializer.m_130703_(get()));
+        nbt.m_128359_(key(), Component.Serializer.m_130703_(get()));
     }
 
     @Override
     public void read(CompoundTag nbt) {
         // 8 is the string tag type
-        if (nbt.m_128425_("CustomName", 8)) {
-            MutableComponent text = Component.Serializer.m_130701_(nbt.m_128461_("CustomName"));
+        if (nbt.m_128425_(key(), 8)) {
+            MutableComponent text = Component.Serializer.m_130701_(nbt.m_128461_(key()));
             set(text != null ? text : Component.m_237119_());
         }
     }
