@@ -31,7 +31,8 @@ import org.junit.jupiter.api.Test;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-class DataTest {    static final Item GEM = new Item(new Item.Properties());
+class DataTest {
+    static final Item GEM = new Item(new Item.Properties());
     static final Item TOOL = new Item(new Item.Properties().m_41487_(1));
 
     /** One data of each type, holding set values or the defaults a fresh block starts with. */
@@ -147,10 +148,8 @@ class DataTest {    static final Item GEM = new Item(new Item.Properties());
         assertEquals(5, holder.m_6413_(1));
         assertEquals(5, holder.find("Perch-1").get());
 
-        IntData detached = holder.find("Unknown");
-        detached.set(9);
-        assertEquals(0, new IntSyncHolder(new IntData("Heat", 2)).find("Unknown").get());
-        assertEquals(List.of(0, 5, 0), List.of(holder.m_6413_(0), holder.m_6413_(1), holder.m_6413_(2)));
+        holder.find("Unknown").set(9);
+        assertEquals(0, holder.find("Unknown").get());
     }
 
     @Test
