@@ -4,7 +4,7 @@ import ho.artisan.lib.HOLibrary;
 
 import net.minecraftforge.fml.common.Mod;
 
-@Mod("holib")
+@Mod(HOLibrary.MOD_ID)
 public final class HOLibraryForge {
 
     public HOLibraryForge() {
