@@ -18,7 +18,7 @@ public class TensileBlockEntity extends BlockEntity {
     private final DataMap dataMap;
 
     public TensileBlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState blockState) {
-        super((BlockEntityType<?>) type, pos, blockState);
+        super(type, pos, blockState);
         dataMap = DataMap.create();
 
     }
@@ -46,7 +46,7 @@ public class TensileBlockEntity extends BlockEntity {
 
     @Override
     public Packet<ClientGamePacketListener> m_58483_() {
-        return (Packet<ClientGamePacketListener>) ClientboundBlockEntityDataPacket.m_195640_(this);
+        return ClientboundBlockEntityDataPacket.m_195640_(this);
     }
 
     @Override

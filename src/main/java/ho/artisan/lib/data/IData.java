@@ -29,7 +29,6 @@ public interface IData<T> extends Supplier<T> {
     }
 
     default void read(FriendlyByteBuf buf) {
-        CompoundTag temp = buf.m_130260_();
-        read(temp);
+        read(buf.m_130260_());
     }
 }
