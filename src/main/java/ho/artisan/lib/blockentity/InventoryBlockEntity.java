@@ -54,11 +54,11 @@ public abstract class InventoryBlockEntity extends TensileBlockEntity implements
     }
 
     private void transfer(ItemStack source, ItemStack target) {
-        int i = Math.min(this.m_6893_(), target.m_41741_());
-        int j = Math.min(source.m_41613_(), i - target.m_41613_());
-        if (j > 0) {
-            target.m_41769_(j);
-            source.m_41774_(j);
+        int maxCount = Math.min(this.m_6893_(), target.m_41741_());
+        int amount = Math.min(source.m_41613_(), maxCount - target.m_41613_());
+        if (amount > 0) {
+            target.m_41769_(amount);
+            source.m_41774_(amount);
             this.m_6596_();
         }
 

@@ -75,9 +75,9 @@ public interface DataInventory extends Container {
         ListTag nbtList = nbt.m_128437_(key, 10);
         for (int i = 0; i < nbtList.size(); i++) {
             CompoundTag nbtCompound = nbtList.m_128728_(i);
-            int j = nbtCompound.m_128445_("Slot") & 255;
-            if (j < list.size()) {
-                list.set(j, ItemStack.m_41712_(nbtCompound));
+            int slot = nbtCompound.m_128445_("Slot") & 255;
+            if (slot < list.size()) {
+                list.set(slot, ItemStack.m_41712_(nbtCompound));
             }
         }
     }
